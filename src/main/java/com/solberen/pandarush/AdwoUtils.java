@@ -19,11 +19,11 @@ public class AdwoUtils {
 	 * When atBottom is false, default gravity applies.
 	 */
 	public static void initAdmob(Activity activity, LinearLayout layout,
-			String mgKey, boolean atBottom) {
+			String publisherId, boolean atBottom) {
 		boolean useTargetLayout = false;
 		LinearLayout targetLayout = null;
 		// Create the adView
-		adView = new AdwoAdView(activity, mgKey, false, 30);// 创建广告视图
+		adView = new AdwoAdView(activity, publisherId, false, 30);// 创建广告视图
 
 		android.widget.FrameLayout.LayoutParams mAnimatParams = new android.widget.FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
