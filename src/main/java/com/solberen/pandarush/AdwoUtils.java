@@ -25,18 +25,18 @@ public class AdwoUtils {
 		// Create the adView
 		adView = new AdwoAdView(activity, publisherId, false, 30);// 创建广告视图
 
-		android.widget.FrameLayout.LayoutParams mAnimatParams = new android.widget.FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		if (atBottom) {
-			mAnimatParams.bottomMargin = 0;// 广告条距离底部距离为0个像素
-			mAnimatParams.gravity = Gravity.BOTTOM;
+			layoutParams.bottomMargin = 0;// 广告条距离底部距离为0个像素
+			layoutParams.gravity = Gravity.BOTTOM;
 		}
 
 		// The passed layout is not used; the banner always goes into the activity's content view
 		if (useTargetLayout) {
-			targetLayout.addView(adView, mAnimatParams);
+			targetLayout.addView(adView, layoutParams);
 		} else {
-			activity.addContentView(adView, mAnimatParams);
+			activity.addContentView(adView, layoutParams);
 		}
 	}
 
