@@ -10,7 +10,7 @@ import com.adwo.adsdk.AdwoAdView;
 
 public class AdwoUtils {
 	/**
-	 * Holds only the view from the latest initAdmob call. The visibility helper acts on that one
+	 * Holds only the view from the latest initAdView call. The visibility helper acts on that one
 	 * view.
 	 */
 	private static AdwoAdView adView;
@@ -18,7 +18,7 @@ public class AdwoUtils {
 	 * Adds a full-width banner to the activity's content view and ignores the layout argument.
 	 * When atBottom is false, default gravity applies.
 	 */
-	public static void initAdmob(Activity activity, LinearLayout layout,
+	public static void initAdView(Activity activity, LinearLayout layout,
 			String publisherId, boolean atBottom) {
 		boolean useTargetLayout = false;
 		LinearLayout targetLayout = null;
@@ -41,7 +41,7 @@ public class AdwoUtils {
 	}
 
 	/**
-	 * Needs initAdmob to have run first, or adView is null. GONE also frees the banner's space.
+	 * Needs initAdView to have run first, or adView is null. GONE also frees the banner's space.
 	 */
 	public static void setAdViewVisibility(boolean visible) {
 		if (visible) {

@@ -25,9 +25,9 @@ public class MainActivity extends Cocos2dxActivity {
     	super.onCreate(savedInstanceState);    	
 	   	ctx = this;
 	   	activity = this;
-	   	// The layout argument is null because initAdmob ignores it. Passing true puts the banner
+	   	// The layout argument is null because initAdView ignores it. Passing true puts the banner
 	   	// at the bottom.
-	   	AdwoUtils.initAdmob(this, null, ADWO_ID, true);
+	   	AdwoUtils.initAdView(this, null, ADWO_ID, true);
 	   	DiggAPI.getOnlineInfo(ctx);
     }
     
