@@ -97,9 +97,8 @@ public class MainActivityTest {
 	public void leaderboardsShowSubmittedValues() {
 		MainActivity.openLeaderboards(12, 345, 6789);
 		shadowOf(Looper.getMainLooper()).idle();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Leaderboards", shadowOf(dialog).getTitle().toString());
-		String shown = shadowOf(dialog).getMessage().toString();
+		assertEquals("Leaderboards", shownTitle());
+		String shown = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 		assertTrue(shown, shown.contains("Board 3137: [12]"));
 		assertTrue(shown, shown.contains("Board 3139: [345]"));
 		assertTrue(shown, shown.contains("Board 3141: [6789]"));
